@@ -1,0 +1,16 @@
+// Stand-in for Forge 47's ServerLifecycleHooks: the running server.
+package net.minecraftforge.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerLifecycleHooks {
+    private static MinecraftServer currentServer;
+
+    public static void handleServerAboutToStart(MinecraftServer server) {
+        currentServer = server;
+    }
+
+    public static MinecraftServer getCurrentServer() {
+        return currentServer;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Jade's IPluginConfig: whether a plugin's config entry is on.
+package snownee.jade.api.config;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IPluginConfig {
+    boolean get(ResourceLocation key);
+}
