@@ -1,5 +1,6 @@
 package net.mcreator.vividerusmoregoetysummons;
 
+import net.mcreator.vividerusmoregoetysummons.init.VividerusmoregoetysummonsModItems;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -23,6 +24,7 @@ public class RegisterInCreativeTab {
                         // Items appear in the tab in the order they are accepted.
                         tabData.m_246326_((ItemLike) CustomFocusRegistration.NECROMANCER_FOCUS.get());
                         tabData.m_246326_((ItemLike) CustomFocusRegistration.SUMMON_HORSE_FOCUS.get());
+                        tabData.m_246326_((ItemLike) VividerusmoregoetysummonsModItems.FOCUS_TEMPLATE.get());
 
                         // Checked each time the tab contents are built. The born_in_chaos_v1
                         // focuses are listed only when that mod is loaded.
