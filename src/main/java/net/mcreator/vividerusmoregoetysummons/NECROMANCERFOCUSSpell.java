@@ -9,7 +9,6 @@ import com.Polarice3.Goety.common.entities.ally.undead.skeleton.NecromancerServa
 import com.Polarice3.Goety.common.items.ModItems;
 import com.Polarice3.Goety.common.magic.SpellStat;
 import com.Polarice3.Goety.common.magic.SummonSpell;
-import com.Polarice3.Goety.config.SpellConfig;
 import com.Polarice3.Goety.init.ModSounds;
 import com.Polarice3.Goety.utils.BlockFinder;
 import com.Polarice3.Goety.utils.ColorUtil;
@@ -110,7 +109,7 @@ public class NECROMANCERFOCUSSpell extends SummonSpell {
 
     @Override
     public int summonLimit() {
-        return SpellConfig.ZombieLimit.get();
+        return MyConfigurations.NecromancerLimit.get();
     }
 
     /**

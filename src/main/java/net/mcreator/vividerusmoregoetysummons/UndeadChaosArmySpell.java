@@ -102,7 +102,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
    }
 
    public int summonLimit() {
-      return (Integer)MyConfigurations.LifestealerLimit.get();
+      return (Integer)MyConfigurations.ChaosArmyLimit.get();
    }
 
    /**
