@@ -15,6 +15,7 @@ import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.animal.horse.SkeletonHorse;
 import net.minecraft.world.entity.player.Player;
@@ -22,7 +23,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -61,7 +61,8 @@ class ApotheosisTest {
 
     @Test
     void darkWandCategoryTakesGoetyItemsNamedWandOrStaffOnly() {
-        LootCategory category = LootCategory.byId("dark_wand");
+        LootCategory category = LootCategory.values().iterator().next();
+        assertEquals("dark_wand", category.getName());
         assertEquals(List.of(EquipmentSlot.MAINHAND), category.getSlots());
         assertTrue(category.isValid(new ItemStack(ModItems.NAMELESS_STAFF.get())));
         assertTrue(category.isValid(new ItemStack(ModItems.DARK_WAND.get())));

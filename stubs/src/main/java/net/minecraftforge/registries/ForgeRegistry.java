@@ -32,10 +32,6 @@ public class ForgeRegistry<T> implements IForgeRegistry<T> {
         return new ArrayList<>(ALL.values());
     }
 
-    public ResourceKey<? extends Registry<T>> getRegistryKey() {
-        return key;
-    }
-
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void register(ResourceLocation id, T value) {

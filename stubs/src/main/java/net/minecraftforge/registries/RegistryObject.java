@@ -3,11 +3,10 @@ package net.minecraftforge.registries;
 
 import java.util.Objects;
 import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class RegistryObject<T> implements Supplier<T> {
+public class RegistryObject<T> {
     private final ResourceLocation id;
     private T value;
 
@@ -24,7 +23,6 @@ public class RegistryObject<T> implements Supplier<T> {
         return id;
     }
 
-    @Override
     public T get() {
         return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
     }

@@ -34,9 +34,4 @@ public class Component {
                 .map(arg -> arg instanceof Component component ? component.getString() : String.valueOf(arg))
                 .collect(Collectors.joining(", ", "[", "]"));
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

@@ -19,7 +19,7 @@ public class GameRules {
         return (T) rules.computeIfAbsent(key, k -> k.factory().get());
     }
 
-    public record Key<T>(String id, Supplier<T> factory) {
+    public record Key<T>(String name, Supplier<T> factory) {
     }
 
     public static class BooleanValue {

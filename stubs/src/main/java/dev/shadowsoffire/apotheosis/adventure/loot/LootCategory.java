@@ -32,10 +32,6 @@ public final class LootCategory {
         return BY_NAME.values();
     }
 
-    public static LootCategory byId(String name) {
-        return BY_NAME.get(name);
-    }
-
     public String getName() {
         return name;
     }
