@@ -312,7 +312,7 @@ public final class ExampleHost implements IWailaCommonRegistration, IWailaClient
         }
     }
 
-    public Entity entity(String id) {
+    private Entity entity(String id) {
         return level.m_8583_().stream().filter(e -> String.valueOf(e.m_19879_()).equals(id.replace("#", ""))).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no entity #" + id));
     }
@@ -330,7 +330,7 @@ public final class ExampleHost implements IWailaCommonRegistration, IWailaClient
         return owner.isEmpty() ? null : EntityFinder.getLivingEntityByUuiD(UUID.fromString(owner));
     }
 
-    public static String describe(Entity entity) {
+    private static String describe(Entity entity) {
         StringBuilder text = new StringBuilder("#" + entity.m_19879_() + " " + entity.m_6095_() + " at " + entity.m_20182_());
         LivingEntity owner = owner(entity);
         if (owner != null) {
