@@ -1,6 +1,11 @@
 package net.mcreator.vividerusmoregoetysummons;
 
+import com.Polarice3.Goety.utils.EntityFinder;
+
+import java.util.UUID;
+
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -21,6 +26,17 @@ public interface BornInChaosServant extends ServantBehavior {
         private BlockPos commandPos;
         private LivingEntity commandPosEntity;
         private int commandTick;
+
+        /**
+         * An owner not found when the servant loaded is looked up by its UUID when next asked for.
+         */
+        @Override
+        public LivingEntity getTrueOwner() {
+            if (super.getTrueOwner() == null && this.getOwnerId() != null) {
+                this.setTrueOwner(EntityFinder.getLivingEntityByUuiD(this.getOwnerId()));
+            }
+            return super.getTrueOwner();
+        }
 
         public BlockPos getCommandPos() {
             return this.commandPos;
@@ -129,6 +145,35 @@ public interface BornInChaosServant extends ServantBehavior {
 
     default void setCommandTick(int time) {
         this.servantState().setCommandTick(time);
+    }
+
+    /**
+     * ServantBehavior's data, with the owner's UUID and the lifespan that the State holds.
+     */
+    @Override
+    default void saveServantData(CompoundTag compound) {
+        ServantBehavior.super.saveServantData(compound);
+        LivingEntity owner = this.getTrueOwner();
+        UUID ownerId = owner != null ? owner.m_20148_() : this.servantState().getOwnerId();
+        if (ownerId != null) {
+            compound.m_128362_("Owner", ownerId);
+        }
+        compound.m_128379_("hasLifespan", this.hasLifespan());
+        compound.m_128405_("lifespan", this.getLifespan());
+    }
+
+    @Override
+    default void readServantData(CompoundTag compound) {
+        ServantBehavior.super.readServantData(compound);
+        if (compound.m_128441_("Owner")) {
+            this.servantState().setOwnerId(compound.m_128342_("Owner"));
+        }
+        if (compound.m_128441_("hasLifespan")) {
+            this.setHasLifespan(compound.m_128471_("hasLifespan"));
+        }
+        if (compound.m_128441_("lifespan")) {
+            this.setLifespan(compound.m_128451_("lifespan"));
+        }
     }
 
     default void tryKill(Player player) {

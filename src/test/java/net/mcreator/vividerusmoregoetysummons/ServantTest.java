@@ -66,6 +66,9 @@ class ServantTest {
         assertEquals(new BlockPos(4, 0, 4), loaded.getCommandPos());
         assertSame(Game.host.player, loaded.getCommandPosEntity());
         assertEquals(new BlockPos(1, 0, 2), loaded.getBoundPos());
+        assertSame(Game.host.player, loaded.getTrueOwner());
+        assertTrue(loaded.hasLifespan());
+        assertEquals(600, loaded.getLifespan());
     }
 
     @Test
