@@ -265,7 +265,7 @@ public final class ExampleHost implements IWailaCommonRegistration, IWailaClient
         out.println(focus + ": soul cost " + spell.defaultSoulCost() + ", cast time " + spell.defaultCastDuration()
                 + ", cooldown " + spell.defaultSpellCooldown());
         if (!shift) {
-            long summons = level.m_8583_().stream().filter(e -> e instanceof LivingEntity living && living.m_6084_()
+            long summons = entities().stream().filter(e -> e instanceof LivingEntity living && living.m_6084_()
                     && spell.summonPredicate().test(living) && owner(e) == player).count();
             if (summons >= spell.summonLimit()) {
                 out.println("refused: " + summons + " of " + spell.summonLimit() + " summons already");
@@ -312,8 +312,15 @@ public final class ExampleHost implements IWailaCommonRegistration, IWailaClient
         }
     }
 
+    /** Every entity in the level, as a list. */
+    public List<Entity> entities() {
+        List<Entity> all = new ArrayList<>();
+        level.m_8583_().forEach(all::add);
+        return all;
+    }
+
     private Entity entity(String id) {
-        return level.m_8583_().stream().filter(e -> String.valueOf(e.m_19879_()).equals(id.replace("#", ""))).findFirst()
+        return entities().stream().filter(e -> String.valueOf(e.m_19879_()).equals(id.replace("#", ""))).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no entity #" + id));
     }
 

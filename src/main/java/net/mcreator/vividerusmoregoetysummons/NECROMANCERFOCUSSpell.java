@@ -119,7 +119,7 @@ public class NECROMANCERFOCUSSpell extends SummonSpell {
      */
     public void commonResult(ServerLevel worldIn, LivingEntity caster){
         if (isShifting(caster)){
-            List<Entity> entities = worldIn.m_8583_();
+            Iterable<Entity> entities = worldIn.m_8583_();
             for (Entity entity : entities) {
                 if (entity instanceof NecromancerServant){
                     teleportServants(caster, entity);

@@ -142,6 +142,6 @@ class FocusCastTest {
         assertEquals(1, Game.added("cast life_stealer_focus").size());
         String output = Game.run("cast life_stealer_focus");
         assertTrue(output.contains("refused: 1 of 1 summons already"), output);
-        assertEquals(1, Game.host.level.m_8583_().stream().filter(ServantLifeStealer.class::isInstance).count());
+        assertEquals(1, Game.host.entities().stream().filter(ServantLifeStealer.class::isInstance).count());
     }
 }

@@ -36,14 +36,14 @@ final class Game {
 
     /** Runs one command and returns the entities it added to the level. */
     static List<Entity> added(String command) {
-        Set<Entity> before = Set.copyOf(host.level.m_8583_());
+        Set<Entity> before = Set.copyOf(host.entities());
         run(command);
-        return host.level.m_8583_().stream().filter(entity -> !before.contains(entity)).toList();
+        return host.entities().stream().filter(entity -> !before.contains(entity)).toList();
     }
 
     /** Leaves the player alone at the origin, with no effects. */
     static void clear() {
-        host.level.m_8583_().stream().filter(entity -> entity != host.player).forEach(Entity::discard);
+        host.entities().stream().filter(entity -> entity != host.player).forEach(Entity::discard);
         host.player.getActiveEffects().clear();
         run("tp 0 0 0");
         run("tick");

@@ -46,9 +46,9 @@ class ServantTest {
         Game.run("tick");
         assertFalse(servant.m_6084_());
         Game.run("tick 19");
-        assertTrue(Game.host.level.m_8583_().contains(servant));
+        assertTrue(Game.host.entities().contains(servant));
         Game.run("tick");
-        assertFalse(Game.host.level.m_8583_().contains(servant));
+        assertFalse(Game.host.entities().contains(servant));
     }
 
     @Test

@@ -22,7 +22,7 @@ public class ServerLevel extends Level {
         return server;
     }
 
-    public List<Entity> m_8583_() {
+    public Iterable<Entity> m_8583_() {
         return List.copyOf(entities);
     }
 
