@@ -105,10 +105,11 @@ public class SummonRidingFelsteedSpell extends SummonSpell {
 		// nothing.
 		if (isShifting(caster)) {
 			Iterable<Entity> allEntity = worldIn.m_8583_();
-			// Every RidingFelsteedEntity the level iterates is handed the caster's coordinates,
-			// matched by type alone.
+			// Every RidingFelsteedEntity the level iterates whose OwnerUniqueID tag names the
+			// caster is handed the caster's coordinates.
 			for (Entity entity : allEntity) {
-				if (entity instanceof RidingFelsteedEntity) {
+				if (entity instanceof RidingFelsteedEntity
+						&& caster.m_20148_().toString().equals(entity.getPersistentData().m_128461_("OwnerUniqueID"))) {
 					double x = caster.m_20185_();
 					double y = caster.m_20186_();
 					double z = caster.m_20189_();

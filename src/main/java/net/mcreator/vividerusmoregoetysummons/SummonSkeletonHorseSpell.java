@@ -109,10 +109,11 @@ public class SummonSkeletonHorseSpell extends SummonSpell {
 		// nothing.
 		if (isShifting(caster)) {
 			Iterable<Entity> allEntity = worldIn.m_8583_();
-			// Every SkeletonHorse the level iterates is handed the caster's coordinates, matched
-			// by type alone.
+			// Every SkeletonHorse the level iterates whose OwnerUniqueID tag names the caster is
+			// handed the caster's coordinates.
 			for (Entity entity : allEntity) {
-				if (entity instanceof SkeletonHorse) {
+				if (entity instanceof SkeletonHorse
+						&& caster.m_20148_().toString().equals(entity.getPersistentData().m_128461_("OwnerUniqueID"))) {
 					double x = caster.m_20185_();
 					double y = caster.m_20186_();
 					double z = caster.m_20189_();

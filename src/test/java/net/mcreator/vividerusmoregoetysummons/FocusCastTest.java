@@ -15,7 +15,9 @@ import java.util.List;
 
 import net.mcreator.borninchaosv.entity.RidingFelsteedEntity;
 import net.mcreator.borninchaosv.entity.RidingLordsFelsteedEntity;
+import net.mcreator.borninchaosv.init.BornInChaosV1ModEntities;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.SkeletonHorse;
@@ -52,11 +54,18 @@ class FocusCastTest {
         }
     }
 
-    /** A sneaking cast moves the servants to the caster and adds none. */
-    private static void assertRecalled(String focus, List<Entity> servants) {
+    /** A sneaking cast moves the caster's servants to it, leaves the others given where they are, adds none. */
+    private static void assertRecalled(String focus, List<Entity> servants, Entity... others) {
         servants.forEach(servant -> servant.m_6021_(30, 0, 30));
+        for (Entity other : others) {
+            other.m_6021_(30, 0, 30);
+            Game.host.level.m_7967_(other);
+        }
         assertTrue(Game.added("cast " + focus + " shift").isEmpty());
         servants.forEach(servant -> assertEquals(0.0, servant.m_20280_(Game.host.player)));
+        for (Entity other : others) {
+            assertEquals(1800.0, other.m_20280_(Game.host.player));
+        }
     }
 
     @Test
@@ -82,7 +91,7 @@ class FocusCastTest {
         SkeletonHorse horse = (SkeletonHorse) added.get(0);
         assertTrue(horse.isTamed());
         assertEquals(0.22, horse.m_21051_(Attributes.f_22279_).m_22115_(), 1e-9);
-        assertRecalled("summon_horse_focus", added);
+        assertRecalled("summon_horse_focus", added, EntityType.f_20525_.m_20615_(Game.host.level));
     }
 
     @Test
@@ -117,17 +126,19 @@ class FocusCastTest {
     }
 
     @Test
-    void felsteedFocusSummonsAFasterFelsteed() {
+    void felsteedFocusSummonsAFasterFelsteedAndRecallsIt() {
         List<Entity> added = Game.added("cast felsteed_focus potency 3");
         assertSummons(added, 1, RidingFelsteedEntity.class, 0);
         assertEquals(0.25 * 1.15, ((LivingEntity) added.get(0)).m_21051_(Attributes.f_22279_).m_22115_(), 1e-9);
+        assertRecalled("felsteed_focus", added, BornInChaosV1ModEntities.RIDING_FELSTEED.get().m_20615_(Game.host.level));
     }
 
     @Test
     void lordsFelsteedFocusSummonsALordsFelsteedAndRecallsIt() {
         List<Entity> added = Game.added("cast lords_felsteed_focus");
         assertSummons(added, 1, RidingLordsFelsteedEntity.class, 0);
-        assertRecalled("lords_felsteed_focus", added);
+        assertRecalled("lords_felsteed_focus", added,
+                BornInChaosV1ModEntities.RIDING_LORDS_FELSTEED.get().m_20615_(Game.host.level));
     }
 
     @Test
