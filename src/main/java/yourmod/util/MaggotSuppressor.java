@@ -4,6 +4,7 @@ import it.unimi.dsi.fastutil.objects.Object2BooleanOpenHashMap;
 import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
 
 import net.mcreator.borninchaosv.init.BornInChaosV1ModGameRules;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.common.MinecraftForge;
@@ -16,24 +17,25 @@ public final class MaggotSuppressor {
         // Утилитарный класс — приватный конструктор
     }
 
-    private static final Object2IntOpenHashMap<ServerLevel>  ACTIVE = new Object2IntOpenHashMap<>();
-    private static final Object2BooleanOpenHashMap<ServerLevel> ORIGINAL = new Object2BooleanOpenHashMap<>();
+    private static final Object2IntOpenHashMap<MinecraftServer>  ACTIVE = new Object2IntOpenHashMap<>();
+    private static final Object2BooleanOpenHashMap<MinecraftServer> ORIGINAL = new Object2BooleanOpenHashMap<>();
     private static final int DELAY_TICKS = 20;
 
     /**
-     * The first request for a level saves the rule value, turns it off and registers one handler;
-     * later requests only raise the count.
+     * The levels of a server share its game rules, so requests are counted per server: the first
+     * saves the rule value, turns it off and registers one handler; later requests only raise the
+     * count.
      */
     public static void request(ServerLevel level) {
-        int count = ACTIVE.getInt(level);
+        int count = ACTIVE.getInt(level.m_7654_());
 
         if (count == 0) {
             boolean prev = getRule(level);
-            ORIGINAL.put(level, prev);
+            ORIGINAL.put(level.m_7654_(), prev);
             setRule(level, false);
             MinecraftForge.EVENT_BUS.register(new TickHandler(level));
         }
-        ACTIVE.put(level, count + 1);
+        ACTIVE.put(level.m_7654_(), count + 1);
     }
 
     /**
@@ -54,12 +56,12 @@ public final class MaggotSuppressor {
             if (--ttl > 0) return;
 
             // addTo returns the value before the decrement
-            int left = ACTIVE.addTo(level, -1) - 1;
+            int left = ACTIVE.addTo(level.m_7654_(), -1) - 1;
             if (left <= 0) {
-                boolean prev = ORIGINAL.removeBoolean(level);
+                boolean prev = ORIGINAL.removeBoolean(level.m_7654_());
                 setRule(level, prev);
                 // With the entry gone, the next request sees zero and saves the value again.
-                ACTIVE.removeInt(level);
+                ACTIVE.removeInt(level.m_7654_());
                 MinecraftForge.EVENT_BUS.unregister(this);
             } else {
                 ttl = DELAY_TICKS;

@@ -16,6 +16,7 @@ import java.util.List;
 import net.mcreator.borninchaosv.init.BornInChaosV1ModGameRules;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.horse.SkeletonHorse;
@@ -107,6 +108,12 @@ class BornInChaosHandlersTest {
         Game.run("tick 39");
         assertFalse(rule.m_46223_());
         Game.run("tick");
+        assertTrue(rule.m_46223_());
+
+        // Levels share their server's rules: overlapping requests in two levels restore it once.
+        MaggotSuppressor.request(Game.host.level);
+        MaggotSuppressor.request(new ServerLevel(Game.host.server, 1L));
+        Game.run("tick 40");
         assertTrue(rule.m_46223_());
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1's Level: a flat, lit, dry world that holds its entities, a seeded random and
-// game rules. The host runs the server side only, with no one to hear sounds.
+// Stand-in for Minecraft 1.20.1's Level: a flat, lit, dry world that holds its entities and a seeded random,
+// and reads its server's game rules. The host runs the server side only, with no one to hear sounds.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -18,7 +18,6 @@ import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
     public final RandomSource f_46441_;
-    private final GameRules gameRules = new GameRules();
     protected final List<Entity> entities = new ArrayList<>();
 
     protected Level(long seed) {
@@ -39,8 +38,9 @@ public abstract class Level {
         return true;
     }
 
+    /** Every level of a server shares the server's game rules. */
     public GameRules m_46469_() {
-        return gameRules;
+        return m_7654_().m_129900_();
     }
 
     public DifficultyInstance m_6436_(BlockPos pos) {
