@@ -67,6 +67,9 @@ public interface ServantBehavior extends IServant{
 
 
     default void setFollowing(boolean isFollowing) {
+        if (!isFollowing) {
+            return;
+        }
         this.setBoundPos((BlockPos)null);
         this.setWandering(false);
         this.setStaying(false);
@@ -329,6 +332,14 @@ public interface ServantBehavior extends IServant{
             this.setCommandPosEntity(EntityFinder.getLivingEntityByUuiD(compound.m_128342_("commandPosEntity")));
         }
 
+        if (compound.m_128441_("commanded")) {
+            this.setCommanded(compound.m_128471_("commanded"));
+        }
+
+        if (compound.m_128441_("commandTick")) {
+            this.setCommandTick(compound.m_128451_("commandTick"));
+        }
+
         if (compound.m_128441_("boundPos")) {
             this.setBoundPos(NbtUtils.m_129239_(compound.m_128469_("boundPos")));
         }
@@ -353,6 +364,7 @@ public interface ServantBehavior extends IServant{
             compound.m_128362_("commandPosEntity", this.getCommandPosEntity().m_20148_());
         }
 
+        compound.m_128379_("commanded", this.isCommanded());
         compound.m_128405_("commandTick", this.getCommandTick());
         if (this.getBoundPos() != null) {
             compound.m_128365_("boundPos", NbtUtils.m_129224_(this.getBoundPos()));
