@@ -19,29 +19,29 @@ public class ModPlayerAttributes {
 
     // Custom attributes
     public static final RegistryObject<Attribute> SPELL_POTENCY = ATTRIBUTES.register("spell_potency",
-            () -> (Attribute) (new RangedAttribute("attribute.name.vividerusmoregoetysummons.spell_potency", 0.0, -10.0, 1024.0)).m_22084_(true));
+            () -> new RangedAttribute("attribute.name.vividerusmoregoetysummons.spell_potency", 0.0, -10.0, 1024.0).m_22084_(true));
 
     /**
      * Default 0 with a range of -10 to 1024, the same as spell_potency and summoning_power.
      */
     public static final RegistryObject<Attribute> SPELL_DURATION = ATTRIBUTES.register("spell_duration",
-            () -> (Attribute) (new RangedAttribute("attribute.name.vividerusmoregoetysummons.spell_duration", 0.0, -10.0, 1024.0)).m_22084_(true));
+            () -> new RangedAttribute("attribute.name.vividerusmoregoetysummons.spell_duration", 0.0, -10.0, 1024.0).m_22084_(true));
 
     /**
      * The cap is 0.95, so the reduction can never reach 1.0. The minimum is 0, so it never adds
      * cost.
      */
     public static final RegistryObject<Attribute> SPELL_COST_REDUCTION = ATTRIBUTES.register("spell_cost_reduction",
-            () -> (Attribute) (new RangedAttribute("attribute.name.vividerusmoregoetysummons.spell_cost_reduction", 0.0, 0.0, 0.95)).m_22084_(true));
+            () -> new RangedAttribute("attribute.name.vividerusmoregoetysummons.spell_cost_reduction", 0.0, 0.0, 0.95).m_22084_(true));
 
     public static final RegistryObject<Attribute> SUMMONING_POWER = ATTRIBUTES.register("summoning_power",
-            () -> (Attribute) (new RangedAttribute("attribute.name.vividerusmoregoetysummons.summoning_power", 0.0, -10.0, 1024.0)).m_22084_(true));
+            () -> new RangedAttribute("attribute.name.vividerusmoregoetysummons.summoning_power", 0.0, -10.0, 1024.0).m_22084_(true));
 
     /**
      * The floor is -0.9 rather than -10, unlike the other attributes.
      */
     public static final RegistryObject<Attribute> SPELLCASTING_SPEED = ATTRIBUTES.register("spellcasting_speed",
-            () -> (Attribute) (new RangedAttribute("attribute.name.vividerusmoregoetysummons.spellcasting_speed", 0.0, -0.9, 1024.0)).m_22084_(true));
+            () -> new RangedAttribute("attribute.name.vividerusmoregoetysummons.spellcasting_speed", 0.0, -0.9, 1024.0).m_22084_(true));
 
     @SubscribeEvent
     public static void onEntityAttrModify(EntityAttributeModificationEvent e){

@@ -3,7 +3,6 @@ package net.mcreator.vividerusmoregoetysummons;
 import com.Polarice3.Goety.api.magic.SpellType;
 import com.Polarice3.Goety.common.enchantments.ModEnchantments;
 import com.Polarice3.Goety.common.entities.ModEntityType;
-import com.Polarice3.Goety.common.entities.ally.Summoned;
 import com.Polarice3.Goety.common.entities.ally.undead.skeleton.CairnNecromancerServant;
 import com.Polarice3.Goety.common.entities.ally.undead.skeleton.NecromancerServant;
 import com.Polarice3.Goety.common.items.ModItems;
@@ -23,17 +22,11 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 
@@ -128,7 +121,7 @@ public class NECROMANCERFOCUSSpell extends SummonSpell {
             for(int l = 0; l < (caster.m_9236_().f_46441_.m_188503_(35) + 10); ++l) {
                 worldIn.m_8767_(ParticleTypes.f_123759_, caster.m_20185_(), caster.m_20188_(), caster.m_20189_(), 1, 0.0, 0.0, 0.0, 0.0);
             }
-            worldIn.m_6263_((Player)null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), ModSounds.SUMMON_SPELL.get(), this.getSoundSource(), 1.0F, 1.0F);
+            worldIn.m_6263_(null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), ModSounds.SUMMON_SPELL.get(), this.getSoundSource(), 1.0F, 1.0F);
         }
     }
 
@@ -161,11 +154,11 @@ public class NECROMANCERFOCUSSpell extends SummonSpell {
             }
 
             for (int l = 0; l < k; ++l) {
-                Object summoned = new NecromancerServant(ModEntityType.NECROMANCER_SERVANT.get(), worldIn);
+                NecromancerServant summoned = new NecromancerServant(ModEntityType.NECROMANCER_SERVANT.get(), worldIn);
 
                 // The position is found using the plain servant, before any FROST or ABYSS swap
                 // below, so the replacement is placed where the default servant would fit.
-                BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), (Entity) summoned, worldIn);
+                BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summoned, worldIn);
                 // An underwater caster replaces the land position with a water position.
                 if (caster.m_5842_()) {
                     blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);
@@ -179,37 +172,37 @@ public class NECROMANCERFOCUSSpell extends SummonSpell {
                     }
                 }
 
-                ((Summoned)summoned).setTrueOwner(caster);
-                ((Summoned)summoned).m_20035_(blockPos, 0.0F, 0.0F);
+                summoned.setTrueOwner(caster);
+                summoned.m_20035_(blockPos, 0.0F, 0.0F);
 
                 // The drowned variant keeps its water position; every other variant is moved down
                 // to the ground.
-                if (((Summoned)summoned).m_6095_() != ModEntityType.DROWNED_NECROMANCER_SERVANT.get()) {
-                    MobUtil.moveDownToGround((Entity)summoned);
+                if (summoned.m_6095_() != ModEntityType.DROWNED_NECROMANCER_SERVANT.get()) {
+                    MobUtil.moveDownToGround(summoned);
                 }
 
-                ((Summoned)summoned).setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-                ((Summoned)summoned).m_21530_();
-                ((Summoned)summoned).m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
-                ((Summoned)summoned).getPersistentData().m_128379_("cast_summoned", true);
+                summoned.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+                summoned.m_21530_();
+                summoned.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                summoned.getPersistentData().m_128379_("cast_summoned", true);
 
 
                 // Buffs apply only for positive potency, so zero or negative potency leaves the
                 // summon unbuffed.
                 if (potency > 0) {
-                    this.buffSummon(caster, (LivingEntity)summoned, potency);
+                    this.buffSummon(caster, summoned, potency);
                 }
 
-                this.SummonSap(caster, (LivingEntity)summoned);
-                this.setTarget(caster, (Mob)summoned);
+                this.SummonSap(caster, summoned);
+                this.setTarget(caster, summoned);
                 // Particles play only when the level accepts the entity; the advancement below is
                 // granted either way.
-                if (worldIn.m_7967_((Entity)summoned)) {
+                if (worldIn.m_7967_(summoned)) {
                     ColorUtil colorUtil = new ColorUtil(2804175);
-                    ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, ((Summoned)summoned).m_20182_());
+                    ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, summoned.m_20182_());
                 }
 
-                this.summonAdvancement(caster, (LivingEntity)summoned);
+                this.summonAdvancement(caster, summoned);
             }
 
             // Runs once per cast after the loop, not once per servant.

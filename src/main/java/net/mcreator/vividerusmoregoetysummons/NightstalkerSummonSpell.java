@@ -14,7 +14,6 @@ import com.Polarice3.Goety.utils.SoundUtil;
 import com.Polarice3.Goety.utils.WandUtil;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -23,11 +22,8 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 
@@ -45,7 +41,7 @@ public class NightstalkerSummonSpell extends SummonSpell {
      */
     public int defaultSoulCost() {
         try {
-            return (Integer)MyConfigurations.NightStalkerCost.get();
+            return MyConfigurations.NightStalkerCost.get();
         } catch (IllegalStateException e) {
             return 400;
         }
@@ -53,7 +49,7 @@ public class NightstalkerSummonSpell extends SummonSpell {
 
     public int defaultCastDuration() {
         try {
-            return (Integer)MyConfigurations.NightStalkerDuration.get();
+            return MyConfigurations.NightStalkerDuration.get();
         } catch (IllegalStateException e) {
             return 210;
         }
@@ -62,7 +58,7 @@ public class NightstalkerSummonSpell extends SummonSpell {
     //延迟时间
     public int SummonDownDuration() {
         try {
-            return (Integer)MyConfigurations.NightStalkerSummonDown.get();
+            return MyConfigurations.NightStalkerSummonDown.get();
         } catch (IllegalStateException e) {
             return 320;
         }
@@ -74,7 +70,7 @@ public class NightstalkerSummonSpell extends SummonSpell {
 
     public int defaultSpellCooldown() {
         try {
-            return (Integer)MyConfigurations.NightStalkerCoolDown.get();
+            return MyConfigurations.NightStalkerCoolDown.get();
         } catch (IllegalStateException e) {
             return 1000;
         }
@@ -85,9 +81,9 @@ public class NightstalkerSummonSpell extends SummonSpell {
     }
 
     public List<Enchantment> acceptedEnchantments() {
-        List<Enchantment> list = new ArrayList();
-        list.add((Enchantment)ModEnchantments.POTENCY.get());
-        list.add((Enchantment)ModEnchantments.DURATION.get());
+        List<Enchantment> list = new ArrayList<>();
+        list.add(ModEnchantments.POTENCY.get());
+        list.add(ModEnchantments.DURATION.get());
         return list;
     }
 
@@ -101,17 +97,14 @@ public class NightstalkerSummonSpell extends SummonSpell {
     }
 
     public int summonLimit() {
-        return (Integer)MyConfigurations.NightStalkerLimit.get();
+        return MyConfigurations.NightStalkerLimit.get();
     }
 
     public void commonResult(ServerLevel worldIn, LivingEntity caster) {
         // This only acts while sneaking. SpellResult checks the same condition afterwards, so a
         // sneaking cast brings stalkers back and summons nothing.
         if (this.isShifting(caster)) {
-            Iterator entityIterator = worldIn.m_8583_().iterator();
-
-            while(entityIterator.hasNext()) {
-                Entity entity = (Entity)entityIterator.next();
+            for (Entity entity : worldIn.m_8583_()) {
                 // Every ServantNightmareStalker in the level is moved by teleportServants, whoever
                 // owns it.
                 if (entity instanceof ServantNightmareStalker) {
@@ -125,7 +118,7 @@ public class NightstalkerSummonSpell extends SummonSpell {
                 worldIn.m_8767_(ParticleTypes.f_123759_, caster.m_20185_(), caster.m_20188_(), caster.m_20189_(), 1, 0.0, 0.0, 0.0, 0.0);
             }
 
-            worldIn.m_6263_((Player)null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), (SoundEvent)ModSounds.SUMMON_SPELL.get(), this.getSoundSource(), 1.0F, 1.0F);
+            worldIn.m_6263_(null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), ModSounds.SUMMON_SPELL.get(), this.getSoundSource(), 1.0F, 1.0F);
         }
 
     }
@@ -145,14 +138,14 @@ public class NightstalkerSummonSpell extends SummonSpell {
         // With an enchanted focus, focus levels stack on the staff stats. Duration also gets a
         // flat +1, so a level-2 duration focus adds 3.
         if (WandUtil.enchantedFocus(caster)) {
-            potency += WandUtil.getLevels((Enchantment)ModEnchantments.POTENCY.get(), caster);
-            duration += WandUtil.getLevels((Enchantment)ModEnchantments.DURATION.get(), caster) + 1;
+            potency += WandUtil.getLevels(ModEnchantments.POTENCY.get(), caster);
+            duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster) + 1;
         }
 
         if (!this.isShifting(caster)) {
-            byte summonCount = 1;
+            int summonCount = 1;
             // The nameless staff summons two stalkers. Every other staff summons one.
-            if (staff.m_150930_((Item) ModItems.NAMELESS_STAFF.get())) {
+            if (staff.m_150930_(ModItems.NAMELESS_STAFF.get())) {
                 summonCount = 2;
             }else if(this.rightStaff(staff)){
                 summonCount = 1;
@@ -161,10 +154,10 @@ public class NightstalkerSummonSpell extends SummonSpell {
             }
 
             for(int summonIndex = 0; summonIndex < summonCount; ++summonIndex) {
-                ServantNightmareStalker summonedentity = new ServantNightmareStalker((EntityType)CustomEntityRegistration.SERVANT_NIGHTMARE_STALKER.get(),worldIn);
+                ServantNightmareStalker summonedentity = new ServantNightmareStalker(CustomEntityRegistration.SERVANT_NIGHTMARE_STALKER.get(),worldIn);
                 // The position is picked around the caster's block for this entity. In the m_5842_
                 // case it is replaced by SummonWaterRadius.
-                BlockPos blockPos = com.Polarice3.Goety.utils.BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
+                BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
                 if (caster.m_5842_()) {
                     blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);
                 }

@@ -70,7 +70,7 @@ public interface ServantBehavior extends IServant{
         if (!isFollowing) {
             return;
         }
-        this.setBoundPos((BlockPos)null);
+        this.setBoundPos(null);
         this.setWandering(false);
         this.setStaying(false);
     }
@@ -129,7 +129,7 @@ public interface ServantBehavior extends IServant{
      * canFollow() is.
      */
     default void setFollowing() {
-        this.setBoundPos((BlockPos)null);
+        this.setBoundPos(null);
         this.setWandering(false);
         this.setStaying(false);
     }
@@ -150,25 +150,25 @@ public interface ServantBehavior extends IServant{
             LivingEntity living = (LivingEntity)this;
             boolean flag = false;
             if (!this.isWandering() && !this.isStaying() && !this.isPatrolling() && this.canWander()) {
-                this.setBoundPos((BlockPos)null);
+                this.setBoundPos(null);
                 this.setWandering(true);
                 this.setStaying(false);
-                player.m_5661_(Component.m_237110_("info.goety.servant.wander", new Object[]{living.m_5446_()}), true);
+                player.m_5661_(Component.m_237110_("info.goety.servant.wander", living.m_5446_()), true);
                 flag = true;
             } else if (!this.isStaying() && !this.isPatrolling() && this.canStay()) {
-                this.setBoundPos((BlockPos)null);
+                this.setBoundPos(null);
                 this.setWandering(false);
                 this.setStaying(true);
-                player.m_5661_(Component.m_237110_("info.goety.servant.staying", new Object[]{living.m_5446_()}), true);
+                player.m_5661_(Component.m_237110_("info.goety.servant.staying", living.m_5446_()), true);
                 flag = true;
             } else if (this.canFollow()) {
-                this.setBoundPos((BlockPos)null);
+                this.setBoundPos(null);
                 this.setWandering(false);
                 this.setStaying(false);
-                player.m_5661_(Component.m_237110_("info.goety.servant.follow", new Object[]{living.m_5446_()}), true);
+                player.m_5661_(Component.m_237110_("info.goety.servant.follow", living.m_5446_()), true);
                 flag = true;
             } else if (this.getBoundPos() != null && this.canPatrol()) {
-                player.m_5661_(Component.m_237110_("info.goety.servant.patrol", new Object[]{living.m_5446_()}), true);
+                player.m_5661_(Component.m_237110_("info.goety.servant.patrol", living.m_5446_()), true);
                 flag = true;
             }
 
@@ -227,7 +227,7 @@ public interface ServantBehavior extends IServant{
             } else {
                 BlockPos p = this.getCommandPos();
                 double dx = owner.m_20185_() - (p.m_123341_() + 0.5);
-                double dy = owner.m_20186_() - (double)p.m_123342_();
+                double dy = owner.m_20186_() - p.m_123342_();
                 double dz = owner.m_20189_() - (p.m_123343_() + 0.5);
                 // "Arrived" means within 1 block (squared distance < 1.0) and m_26571_ also holds
                 // on the navigation.
@@ -241,12 +241,12 @@ public interface ServantBehavior extends IServant{
                     this.setBoundPos(owner.m_20183_());
                 }
 
-                this.setCommandPosEntity((LivingEntity)null);
-                this.setCommandPos((BlockPos)null);
+                this.setCommandPosEntity(null);
+                this.setCommandPos(null);
                 this.setCommanded(false);
             } else if (this.getCommandTick() <= 0) {
-                this.setCommandPosEntity((LivingEntity)null);
-                this.setCommandPos((BlockPos)null);
+                this.setCommandPosEntity(null);
+                this.setCommandPos(null);
                 this.setCommanded(false);
             }
 
@@ -387,7 +387,7 @@ public interface ServantBehavior extends IServant{
      */
     default void setCommandPos(BlockPos blockPos, boolean removeEntity) {
         if (removeEntity) {
-            this.setCommandPosEntity((LivingEntity)null);
+            this.setCommandPosEntity(null);
         }
 
         this.setCommandPos(blockPos);

@@ -22,7 +22,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -120,7 +119,7 @@ public class SummonRidingLordFelsteedSpell extends SummonSpell{
 				worldIn.m_8767_(ParticleTypes.f_123759_, caster.m_20185_(), caster.m_20188_(),
 						caster.m_20189_(), 1, 0.0, 0.0, 0.0, 0.0);
 			worldIn.m_6263_(null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(),
-					(SoundEvent) ModSounds.SUMMON_SPELL.get(), getSoundSource(), 1.0F, 1.0F);
+					ModSounds.SUMMON_SPELL.get(), getSoundSource(), 1.0F, 1.0F);
 		}
 	}
 
@@ -135,7 +134,7 @@ public class SummonRidingLordFelsteedSpell extends SummonSpell{
 			duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster) + 1;
 		}
 		if (!isShifting(caster)) {
-			RidingLordsFelsteedEntity summonedentity = ((EntityType<RidingLordsFelsteedEntity>) BornInChaosV1ModEntities.RIDING_LORDS_FELSTEED.get()).m_20615_(worldIn);
+			RidingLordsFelsteedEntity summonedentity = BornInChaosV1ModEntities.RIDING_LORDS_FELSTEED.get().m_20615_(worldIn);
 			// An early return here also skips SummonDown and the summon sound.
 			if (summonedentity == null)
 				return;
@@ -160,7 +159,7 @@ public class SummonRidingLordFelsteedSpell extends SummonSpell{
 			SummonSap(caster, summonedentity);
 			setTarget(caster, summonedentity);
 			// Shockwave particles appear only when the level accepts the entity.
-			if (worldIn.m_7967_((Entity) summonedentity)) {
+			if (worldIn.m_7967_(summonedentity)) {
 				ColorUtil colorUtil = new ColorUtil(2804175);
 				ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1,
 						summonedentity.m_20182_());

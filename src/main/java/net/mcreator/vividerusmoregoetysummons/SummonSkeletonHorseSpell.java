@@ -84,8 +84,8 @@ public class SummonSkeletonHorseSpell extends SummonSpell {
 	@Override
 	public List<Enchantment> acceptedEnchantments() {
 		List<Enchantment> list = new ArrayList<>();
-		list.add((Enchantment) ModEnchantments.POTENCY.get());
-		list.add((Enchantment) ModEnchantments.DURATION.get());
+		list.add(ModEnchantments.POTENCY.get());
+		list.add(ModEnchantments.DURATION.get());
 		return list;
 	}
 
@@ -122,7 +122,7 @@ public class SummonSkeletonHorseSpell extends SummonSpell {
 			}
 			for (int i = 0; i < caster.m_9236_().f_46441_.m_188503_(35) + 10; i++)
 				worldIn.m_8767_(ParticleTypes.f_123759_, caster.m_20185_(), caster.m_20188_(), caster.m_20189_(), 1, 0.0D, 0.0D, 0.0D, 0.0D);
-			worldIn.m_6263_(null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), (SoundEvent) ModSounds.SUMMON_SPELL.get(), getSoundSource(), 1.0F, 1.0F);
+			worldIn.m_6263_(null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), ModSounds.SUMMON_SPELL.get(), getSoundSource(), 1.0F, 1.0F);
 		}
 	}
 
@@ -133,11 +133,11 @@ public class SummonSkeletonHorseSpell extends SummonSpell {
 		int potency = spellStat.getPotency();
 		int duration = spellStat.getDuration();
 		if (WandUtil.enchantedFocus(caster)) {
-			potency += WandUtil.getLevels((Enchantment) ModEnchantments.POTENCY.get(), caster);
-			duration += WandUtil.getLevels((Enchantment) ModEnchantments.DURATION.get(), caster) + 1;
+			potency += WandUtil.getLevels(ModEnchantments.POTENCY.get(), caster);
+			duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster) + 1;
 		}
 		if (!isShifting(caster)) {
-			SkeletonHorse summonedentity = (SkeletonHorse) EntityType.f_20525_.m_20615_(worldIn);
+			SkeletonHorse summonedentity = EntityType.f_20525_.m_20615_(worldIn);
 			// An early return here also skips SummonDown and the summon sound.
 			if (summonedentity == null)
 				return;
@@ -164,7 +164,7 @@ public class SummonSkeletonHorseSpell extends SummonSpell {
 			SummonSap(caster, summonedentity);
 			setTarget(caster, summonedentity);
 			// Shockwave particles appear only when the level accepts the entity.
-			if (worldIn.m_7967_((Entity) summonedentity)) {
+			if (worldIn.m_7967_(summonedentity)) {
 				ColorUtil colorUtil = new ColorUtil(2804175);
 				ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, summonedentity.m_20182_());
 			}

@@ -22,11 +22,8 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 
@@ -117,10 +114,10 @@ public class TrashingFocusSpell extends SummonSpell {
             }
 
             for(int i = 0; i < caster.m_9236_().f_46441_.m_188503_(35) + 10; ++i) {
-                worldIn.m_8767_(ParticleTypes.f_123759_, caster.m_20185_(), caster.m_20188_(), caster.m_20189_(), 1, (double)0.0F, (double)0.0F, (double)0.0F, (double)0.0F);
+                worldIn.m_8767_(ParticleTypes.f_123759_, caster.m_20185_(), caster.m_20188_(), caster.m_20189_(), 1, 0.0, 0.0, 0.0, 0.0);
             }
 
-            worldIn.m_6263_((Player)null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), (SoundEvent)ModSounds.SUMMON_SPELL.get(), this.getSoundSource(), 1.0F, 1.0F);
+            worldIn.m_6263_(null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), ModSounds.SUMMON_SPELL.get(), this.getSoundSource(), 1.0F, 1.0F);
         }
 
     }
@@ -147,7 +144,7 @@ public class TrashingFocusSpell extends SummonSpell {
             int i = 1;
             // The NAMELESS_STAFF check comes first, so it wins over rightStaff. The specialStaffs
             // branch gives the same count as the default.
-            if (staff.m_150930_((Item) ModItems.NAMELESS_STAFF.get())) {
+            if (staff.m_150930_(ModItems.NAMELESS_STAFF.get())) {
                 i = 3;
             } else if (rightStaff(staff)) {
                 i = 1 + caster.m_9236_().f_46441_.m_188503_(4);
@@ -156,7 +153,7 @@ public class TrashingFocusSpell extends SummonSpell {
             }
 
             for(int i1 = 0; i1 < i; ++i1) {
-                ServantSkeletonThrasher summonedentity = new ServantSkeletonThrasher((EntityType)CustomEntityRegistration.SERVANT_SKELETON_THRASHER.get(), worldIn);
+                ServantSkeletonThrasher summonedentity = new ServantSkeletonThrasher(CustomEntityRegistration.SERVANT_SKELETON_THRASHER.get(), worldIn);
                 BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
                 if (caster.m_5842_()) {
                     blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);

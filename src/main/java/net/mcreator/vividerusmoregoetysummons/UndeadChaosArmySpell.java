@@ -14,22 +14,16 @@ import com.Polarice3.Goety.utils.SoundUtil;
 import com.Polarice3.Goety.utils.WandUtil;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnGroupData;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 
@@ -45,7 +39,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
     */
    public int defaultSoulCost() {
       try {
-         return (Integer)MyConfigurations.ChaosArmyCost.get();
+         return MyConfigurations.ChaosArmyCost.get();
       } catch (IllegalStateException e) {
          return 400;
       }
@@ -53,7 +47,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
    public int defaultCastDuration() {
       try {
-         return (Integer)MyConfigurations.ChaosArmyDuration.get();
+         return MyConfigurations.ChaosArmyDuration.get();
       } catch (IllegalStateException e) {
          return 210;
       }
@@ -61,19 +55,19 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
    public int SummonDownDuration() {
       try {
-         return (Integer)MyConfigurations.ChaosArmySummonDown.get();
+         return MyConfigurations.ChaosArmySummonDown.get();
       } catch (IllegalStateException e) {
          return 320;
       }
    }
 
    public SoundEvent CastingSound() {
-      return (SoundEvent)ModSounds.PREPARE_SUMMON.get();
+      return ModSounds.PREPARE_SUMMON.get();
    }
 
    public int defaultSpellCooldown() {
       try {
-         return (Integer)MyConfigurations.ChaosArmyCoolDown.get();
+         return MyConfigurations.ChaosArmyCoolDown.get();
       } catch (IllegalStateException e) {
          return 1000;
       }
@@ -88,9 +82,9 @@ import net.minecraft.world.item.enchantment.Enchantment;
     * duration.
     */
    public List<Enchantment> acceptedEnchantments() {
-      List<Enchantment> list = new ArrayList();
-      list.add((Enchantment)ModEnchantments.POTENCY.get());
-      list.add((Enchantment)ModEnchantments.DURATION.get());
+      List<Enchantment> list = new ArrayList<>();
+      list.add(ModEnchantments.POTENCY.get());
+      list.add(ModEnchantments.DURATION.get());
       return list;
    }
 
@@ -102,7 +96,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
    }
 
    public int summonLimit() {
-      return (Integer)MyConfigurations.ChaosArmyLimit.get();
+      return MyConfigurations.ChaosArmyLimit.get();
    }
 
    /**
@@ -111,29 +105,19 @@ import net.minecraft.world.item.enchantment.Enchantment;
     */
    public void commonResult(ServerLevel worldIn, LivingEntity caster) {
       if (this.isShifting(caster)) {
-         Iterator iterator = worldIn.m_8583_().iterator();
-
-         entityLoop:
-         while(true) {
-            while(true) {
-               if (!iterator.hasNext()) {
-                  break entityLoop;
-               }
-
-               Entity entity = (Entity)iterator.next();
-               // These five types match summonPredicate and the summon branches. A new servant
-               // type has to be added in all three places.
-               if (entity instanceof ServantZombieClown) {
-                  this.teleportServants(caster, entity);
-               } else if (entity instanceof ServantZombieFisherman) {
-                  this.teleportServants(caster, entity);
-               } else if (entity instanceof ServantZombieLumberjack) {
-                  this.teleportServants(caster, entity);
-               } else if (entity instanceof ServantZombieBruiser) {
-                  this.teleportServants(caster, entity);
-               } else if (entity instanceof ServantDoorKnight) {
-                  this.teleportServants(caster, entity);
-               }
+         for (Entity entity : worldIn.m_8583_()) {
+            // These five types match summonPredicate and the summon branches. A new servant
+            // type has to be added in all three places.
+            if (entity instanceof ServantZombieClown) {
+               this.teleportServants(caster, entity);
+            } else if (entity instanceof ServantZombieFisherman) {
+               this.teleportServants(caster, entity);
+            } else if (entity instanceof ServantZombieLumberjack) {
+               this.teleportServants(caster, entity);
+            } else if (entity instanceof ServantZombieBruiser) {
+               this.teleportServants(caster, entity);
+            } else if (entity instanceof ServantDoorKnight) {
+               this.teleportServants(caster, entity);
             }
          }
       }
@@ -145,7 +129,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
       }
 
       // The sound plays at the caster's m_20186_ height, while the particles above use m_20188_.
-      worldIn.m_6263_((Player)null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), (SoundEvent)ModSounds.SUMMON_SPELL.get(), this.getSoundSource(), 1.0F, 1.0F);
+      worldIn.m_6263_(null, caster.m_20185_(), caster.m_20186_(), caster.m_20189_(), ModSounds.SUMMON_SPELL.get(), this.getSoundSource(), 1.0F, 1.0F);
    }
 
    /**
@@ -167,10 +151,10 @@ import net.minecraft.world.item.enchantment.Enchantment;
       // gives each servant a limited life of 0.
       int duration = spellStat.getDuration();
       if (WandUtil.enchantedFocus(caster)) {
-         potency += WandUtil.getLevels((Enchantment)ModEnchantments.POTENCY.get(), caster);
+         potency += WandUtil.getLevels(ModEnchantments.POTENCY.get(), caster);
          // With an enchanted focus, duration gains the Duration level plus one more. For example,
          // a base of 1 and level 2 gives 1 + 2 + 1 = 4.
-         duration += WandUtil.getLevels((Enchantment)ModEnchantments.DURATION.get(), caster) + 1;
+         duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster) + 1;
       }
 
       if (!this.isShifting(caster)) {
@@ -178,7 +162,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
          // even if it also passes rightStaff or specialStaffs. rightStaff gives 1 plus a random
          // draw, frost staffs give 1, and any other staff gives 5.
          int i = 5;
-         if (staff.m_150930_((Item)ModItems.NAMELESS_STAFF.get())) {
+         if (staff.m_150930_(ModItems.NAMELESS_STAFF.get())) {
             i = 10;
          } else if (this.rightStaff(staff)) {
             i = 1 + caster.m_9236_().f_46441_.m_188503_(4);
@@ -188,153 +172,149 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
          // Each pass picks its own type, so one cast can mix servants and repeat the same type.
          for(int i1 = 0; i1 < i; ++i1) {
-                  LivingEntity summonedentity;
-                  // Random servant type; a roll of 3 falls through to the bruiser as well
-                  int rand = caster.m_9236_().f_46441_.m_188503_(5);
-                  BlockPos blockPos;
-                  // 0 gives a clown, 1 a fisherman, 2 a lumberjack and 4 a door knight. Any other
-                  // value lands in the bruiser branch.
-                  if (rand == 0){
+            // Random servant type; a roll of 3 falls through to the bruiser as well
+            int rand = caster.m_9236_().f_46441_.m_188503_(5);
+            BlockPos blockPos;
+            // 0 gives a clown, 1 a fisherman, 2 a lumberjack and 4 a door knight. Any other
+            // value lands in the bruiser branch.
+            if (rand == 0) {
+               ServantZombieClown summonedentity = new ServantZombieClown(CustomEntityRegistration.SERVANT_ZOMBIE_CLOWN.get(), worldIn);
 
-               summonedentity = new ServantZombieClown((EntityType)CustomEntityRegistration.SERVANT_ZOMBIE_CLOWN.get(), worldIn);
-
-               blockPos = BlockFinder.SummonRadius(caster.m_20183_(), (LivingEntity)summonedentity, worldIn);
+               blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
                // Under this check the SummonRadius result is still computed but then replaced by
                // SummonWaterRadius.
                if (caster.m_5842_()) {
                   blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);
                }
 
-               ((ServantZombieClown)summonedentity).setTrueOwner(caster);
-               ((ServantZombieClown)summonedentity).m_20035_(blockPos, 0.0F, 0.0F);
-               ((ServantZombieClown)summonedentity).setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-               ((ServantZombieClown)summonedentity).m_21530_();
-               ((ServantZombieClown)summonedentity).m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
-               ((ServantZombieClown)summonedentity).getPersistentData().m_128379_("cast_summoned", true);
+               summonedentity.setTrueOwner(caster);
+               summonedentity.m_20035_(blockPos, 0.0F, 0.0F);
+               summonedentity.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+               summonedentity.m_21530_();
+               summonedentity.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+               summonedentity.getPersistentData().m_128379_("cast_summoned", true);
                // Potency of 0 or below skips buffSummon entirely.
                if (potency > 0) {
-                  this.buffSummon(caster, (LivingEntity)summonedentity, potency);
+                  this.buffSummon(caster, summonedentity, potency);
                }
 
-               this.SummonSap(caster, (LivingEntity)summonedentity);
-               this.setTarget(caster, (LivingEntity)summonedentity);
+               this.SummonSap(caster, summonedentity);
+               this.setTarget(caster, summonedentity);
                // The shockwave shows only when m_7967_ returns true. summonAdvancement below runs
                // either way.
-               if (worldIn.m_7967_((Entity)summonedentity)) {
-                        ColorUtil colorUtil = new ColorUtil(2804175);
-                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, ((ServantZombieClown)summonedentity).m_20182_());
+               if (worldIn.m_7967_(summonedentity)) {
+                  ColorUtil colorUtil = new ColorUtil(2804175);
+                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, summonedentity.m_20182_());
                }
 
-               this.summonAdvancement(caster, (LivingEntity)summonedentity);}
-                  else if (rand == 1){
+               this.summonAdvancement(caster, summonedentity);
+            } else if (rand == 1) {
+               ServantZombieFisherman summonedentity = new ServantZombieFisherman(CustomEntityRegistration.SERVANT_ZOMBIE_FISHERMAN.get(), worldIn);
 
-                     summonedentity = new ServantZombieFisherman((EntityType)CustomEntityRegistration.SERVANT_ZOMBIE_FISHERMAN.get(), worldIn);
-
-                     blockPos = BlockFinder.SummonRadius(caster.m_20183_(), (LivingEntity)summonedentity, worldIn);
+               blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
                if (caster.m_5842_()) {
                   blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);
                }
 
-               ((ServantZombieFisherman)summonedentity).setTrueOwner(caster);
-               ((ServantZombieFisherman)summonedentity).m_20035_(blockPos, 0.0F, 0.0F);
-               ((ServantZombieFisherman)summonedentity).setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-               ((ServantZombieFisherman)summonedentity).m_21530_();
-               ((ServantZombieFisherman)summonedentity).m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
-               ((ServantZombieFisherman)summonedentity).getPersistentData().m_128379_("cast_summoned", true);
+               summonedentity.setTrueOwner(caster);
+               summonedentity.m_20035_(blockPos, 0.0F, 0.0F);
+               summonedentity.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+               summonedentity.m_21530_();
+               summonedentity.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+               summonedentity.getPersistentData().m_128379_("cast_summoned", true);
                if (potency > 0) {
-                  this.buffSummon(caster, (LivingEntity)summonedentity, potency);
+                  this.buffSummon(caster, summonedentity, potency);
                }
 
-               this.SummonSap(caster, (LivingEntity)summonedentity);
-               this.setTarget(caster, (LivingEntity)summonedentity);
-               if (worldIn.m_7967_((Entity)summonedentity)) {
-                        ColorUtil colorUtil = new ColorUtil(2804175);
-                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, ((ServantZombieFisherman)summonedentity).m_20182_());
+               this.SummonSap(caster, summonedentity);
+               this.setTarget(caster, summonedentity);
+               if (worldIn.m_7967_(summonedentity)) {
+                  ColorUtil colorUtil = new ColorUtil(2804175);
+                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, summonedentity.m_20182_());
                }
 
-               this.summonAdvancement(caster, (LivingEntity)summonedentity);}
-                  else if (rand == 2){
+               this.summonAdvancement(caster, summonedentity);
+            } else if (rand == 2) {
+               ServantZombieLumberjack summonedentity = new ServantZombieLumberjack(CustomEntityRegistration.SERVANT_ZOMBIE_LUMBERJACK.get(), worldIn);
 
-                     summonedentity = new ServantZombieLumberjack((EntityType)CustomEntityRegistration.SERVANT_ZOMBIE_LUMBERJACK.get(), worldIn);
-
-                     blockPos = BlockFinder.SummonRadius(caster.m_20183_(), (LivingEntity)summonedentity, worldIn);
+               blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
                if (caster.m_5842_()) {
                   blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);
                }
 
-               ((ServantZombieLumberjack)summonedentity).setTrueOwner(caster);
-               ((ServantZombieLumberjack)summonedentity).m_20035_(blockPos, 0.0F, 0.0F);
-               ((ServantZombieLumberjack)summonedentity).setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-               ((ServantZombieLumberjack)summonedentity).m_21530_();
-               ((ServantZombieLumberjack)summonedentity).m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
-               ((ServantZombieLumberjack)summonedentity).getPersistentData().m_128379_("cast_summoned", true);
+               summonedentity.setTrueOwner(caster);
+               summonedentity.m_20035_(blockPos, 0.0F, 0.0F);
+               summonedentity.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+               summonedentity.m_21530_();
+               summonedentity.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+               summonedentity.getPersistentData().m_128379_("cast_summoned", true);
                if (potency > 0) {
-                  this.buffSummon(caster, (LivingEntity)summonedentity, potency);
+                  this.buffSummon(caster, summonedentity, potency);
                }
 
-               this.SummonSap(caster, (LivingEntity)summonedentity);
-               this.setTarget(caster, (LivingEntity)summonedentity);
-               if (worldIn.m_7967_((Entity)summonedentity)) {
-                        ColorUtil colorUtil = new ColorUtil(2804175);
-                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, ((ServantZombieLumberjack)summonedentity).m_20182_());
+               this.SummonSap(caster, summonedentity);
+               this.setTarget(caster, summonedentity);
+               if (worldIn.m_7967_(summonedentity)) {
+                  ColorUtil colorUtil = new ColorUtil(2804175);
+                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, summonedentity.m_20182_());
                }
 
-               this.summonAdvancement(caster, (LivingEntity)summonedentity);}
-                  else if (rand == 4){
+               this.summonAdvancement(caster, summonedentity);
+            } else if (rand == 4) {
+               ServantDoorKnight summonedentity = new ServantDoorKnight(CustomEntityRegistration.SERVANT_DOOR_KNIGHT.get(), worldIn);
 
-                     summonedentity = new ServantDoorKnight((EntityType)CustomEntityRegistration.SERVANT_DOOR_KNIGHT.get(), worldIn);
-
-                     blockPos = BlockFinder.SummonRadius(caster.m_20183_(), (LivingEntity)summonedentity, worldIn);
+               blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
                if (caster.m_5842_()) {
                   blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);
                }
 
-               ((ServantDoorKnight)summonedentity).setTrueOwner(caster);
-               ((ServantDoorKnight)summonedentity).m_20035_(blockPos, 0.0F, 0.0F);
-               ((ServantDoorKnight)summonedentity).setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-               ((ServantDoorKnight)summonedentity).m_21530_();
-               ((ServantDoorKnight)summonedentity).m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
-               ((ServantDoorKnight)summonedentity).getPersistentData().m_128379_("cast_summoned", true);
+               summonedentity.setTrueOwner(caster);
+               summonedentity.m_20035_(blockPos, 0.0F, 0.0F);
+               summonedentity.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+               summonedentity.m_21530_();
+               summonedentity.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+               summonedentity.getPersistentData().m_128379_("cast_summoned", true);
                if (potency > 0) {
-                  this.buffSummon(caster, (LivingEntity)summonedentity, potency);
+                  this.buffSummon(caster, summonedentity, potency);
                }
 
-               this.SummonSap(caster, (LivingEntity)summonedentity);
-               this.setTarget(caster, (LivingEntity)summonedentity);
-               if (worldIn.m_7967_((Entity)summonedentity)) {
-                        ColorUtil colorUtil = new ColorUtil(2804175);
-                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, ((ServantDoorKnight)summonedentity).m_20182_());
+               this.SummonSap(caster, summonedentity);
+               this.setTarget(caster, summonedentity);
+               if (worldIn.m_7967_(summonedentity)) {
+                  ColorUtil colorUtil = new ColorUtil(2804175);
+                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, summonedentity.m_20182_());
                }
 
-               this.summonAdvancement(caster, (LivingEntity)summonedentity);
-               }else{ServantZombieBruiser summonedentity1;
+               this.summonAdvancement(caster, summonedentity);
+            } else {
+               ServantZombieBruiser summonedentity = new ServantZombieBruiser(CustomEntityRegistration.SERVANT_ZOMBIE_BRUISER.get(), worldIn);
 
-                     summonedentity1 = new ServantZombieBruiser((EntityType)CustomEntityRegistration.SERVANT_ZOMBIE_BRUISER.get(), worldIn);
-
-                     blockPos = BlockFinder.SummonRadius(caster.m_20183_(), (LivingEntity)summonedentity1, worldIn);
+               blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
                if (caster.m_5842_()) {
                   blockPos = BlockFinder.SummonWaterRadius(caster, worldIn);
                }
 
-               ((ServantZombieBruiser)summonedentity1).setTrueOwner(caster);
-               ((ServantZombieBruiser)summonedentity1).m_20035_(blockPos, 0.0F, 0.0F);
-               ((ServantZombieBruiser)summonedentity1).setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
-               ((ServantZombieBruiser)summonedentity1).m_21530_();
-               ((ServantZombieBruiser)summonedentity1).m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, (SpawnGroupData)null, (CompoundTag)null);
-               ((ServantZombieBruiser)summonedentity1).getPersistentData().m_128379_("cast_summoned", true);
+               summonedentity.setTrueOwner(caster);
+               summonedentity.m_20035_(blockPos, 0.0F, 0.0F);
+               summonedentity.setLimitedLife(MobUtil.getSummonLifespan(worldIn) * duration);
+               summonedentity.m_21530_();
+               summonedentity.m_6518_(worldIn, caster.m_9236_().m_6436_(caster.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+               summonedentity.getPersistentData().m_128379_("cast_summoned", true);
                if (potency > 0) {
-                  this.buffSummon(caster, (LivingEntity)summonedentity1, potency);
+                  this.buffSummon(caster, summonedentity, potency);
                }
 
-               this.SummonSap(caster, (LivingEntity)summonedentity1);
-               this.setTarget(caster, (LivingEntity)summonedentity1);
-               if (worldIn.m_7967_((Entity)summonedentity1)) {
-                        ColorUtil colorUtil = new ColorUtil(2804175);
-                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, ((ServantZombieBruiser)summonedentity1).m_20182_());
+               this.SummonSap(caster, summonedentity);
+               this.setTarget(caster, summonedentity);
+               if (worldIn.m_7967_(summonedentity)) {
+                  ColorUtil colorUtil = new ColorUtil(2804175);
+                  ServerParticleUtil.windShockwaveParticle(worldIn, colorUtil, 0.1F, 0.1F, 0.05F, -1, summonedentity.m_20182_());
                }
 
-               this.summonAdvancement(caster, (LivingEntity)summonedentity1);}
-      }
+               this.summonAdvancement(caster, summonedentity);
+            }
+         }
+
          // SummonDown and the summon sound run once per cast, after every servant is placed. A
          // shifting cast skips both.
          this.SummonDown(caster);
