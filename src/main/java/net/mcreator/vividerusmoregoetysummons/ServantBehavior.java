@@ -146,33 +146,32 @@ public interface ServantBehavior extends IServant{
      * only if a branch ran.
      */
     default void updateMoveMode(Player player) {
-        if (this instanceof LivingEntity) {
-            LivingEntity living = (LivingEntity)this;
-            boolean flag = false;
+        if (this instanceof LivingEntity living) {
+            boolean modeChanged = false;
             if (!this.isWandering() && !this.isStaying() && !this.isPatrolling() && this.canWander()) {
                 this.setBoundPos(null);
                 this.setWandering(true);
                 this.setStaying(false);
                 player.m_5661_(Component.m_237110_("info.goety.servant.wander", living.m_5446_()), true);
-                flag = true;
+                modeChanged = true;
             } else if (!this.isStaying() && !this.isPatrolling() && this.canStay()) {
                 this.setBoundPos(null);
                 this.setWandering(false);
                 this.setStaying(true);
                 player.m_5661_(Component.m_237110_("info.goety.servant.staying", living.m_5446_()), true);
-                flag = true;
+                modeChanged = true;
             } else if (this.canFollow()) {
                 this.setBoundPos(null);
                 this.setWandering(false);
                 this.setStaying(false);
                 player.m_5661_(Component.m_237110_("info.goety.servant.follow", living.m_5446_()), true);
-                flag = true;
+                modeChanged = true;
             } else if (this.getBoundPos() != null && this.canPatrol()) {
                 player.m_5661_(Component.m_237110_("info.goety.servant.patrol", living.m_5446_()), true);
-                flag = true;
+                modeChanged = true;
             }
 
-            if (flag) {
+            if (modeChanged) {
                 living.m_5496_(SoundEvents.f_12616_, 1.0F, 1.0F);
             }
         }
@@ -188,8 +187,7 @@ public interface ServantBehavior extends IServant{
      * modifier are dropped first so the mob can move.
      */
     default void commandMode() {
-        if (this instanceof Mob) {
-            Mob owner = (Mob)this;
+        if (this instanceof Mob mob) {
             if (!this.isCommanded()) {
                 return;
             }
@@ -198,7 +196,7 @@ public interface ServantBehavior extends IServant{
                 this.setStaying(false);
             }
 
-            AttributeInstance speed = owner.m_21051_(Attributes.f_22279_);
+            AttributeInstance speed = mob.m_21051_(Attributes.f_22279_);
             if (speed != null && speed.m_22109_(SPEED_MODIFIER)) {
                 speed.m_22130_(SPEED_MODIFIER);
             }
@@ -214,31 +212,31 @@ public interface ServantBehavior extends IServant{
             this.setCommandTick(this.getCommandTick() - 1);
             // An entity target takes precedence over a block position.
             if (this.getCommandPosEntity() != null) {
-                owner.m_21573_().m_5624_(this.getCommandPosEntity(), this.getCommandSpeed());
+                mob.m_21573_().m_5624_(this.getCommandPosEntity(), this.getCommandSpeed());
             } else {
                 BlockPos p = this.getCommandPos();
                 // Block targets aim at the block's horizontal centre and at its bottom face.
-                owner.m_21573_().m_26519_(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5, this.getCommandSpeed());
+                mob.m_21573_().m_26519_(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5, this.getCommandSpeed());
             }
 
             boolean arrived = false;
             if (this.getCommandPosEntity() != null) {
-                arrived = owner.m_20280_(this.getCommandPosEntity()) < 1.0 && owner.m_21573_().m_26571_();
+                arrived = mob.m_20280_(this.getCommandPosEntity()) < 1.0 && mob.m_21573_().m_26571_();
             } else {
                 BlockPos p = this.getCommandPos();
-                double dx = owner.m_20185_() - (p.m_123341_() + 0.5);
-                double dy = owner.m_20186_() - p.m_123342_();
-                double dz = owner.m_20189_() - (p.m_123343_() + 0.5);
+                double dx = mob.m_20185_() - (p.m_123341_() + 0.5);
+                double dy = mob.m_20186_() - p.m_123342_();
+                double dz = mob.m_20189_() - (p.m_123343_() + 0.5);
                 // "Arrived" means within 1 block (squared distance < 1.0) and m_26571_ also holds
                 // on the navigation.
-                arrived = dx * dx + dy * dy + dz * dz < 1.0 && owner.m_21573_().m_26571_();
+                arrived = dx * dx + dy * dy + dz * dz < 1.0 && mob.m_21573_().m_26571_();
             }
 
             if (arrived) {
                 // A patrolling servant that arrives rebinds its patrol point to the block it
                 // reached.
                 if (this.isPatrolling()) {
-                    this.setBoundPos(owner.m_20183_());
+                    this.setBoundPos(mob.m_20183_());
                 }
 
                 this.setCommandPosEntity(null);
@@ -257,13 +255,12 @@ public interface ServantBehavior extends IServant{
      * Skipped while commanded, so commandMode's handling of the speed modifier takes priority.
      */
     default void stayingMode() {
-        if (this instanceof Mob) {
-            Mob owner = (Mob)this;
+        if (this instanceof Mob mob) {
             if (this.isCommanded()) {
                 return;
             }
 
-            AttributeInstance speed = owner.m_21051_(Attributes.f_22279_);
+            AttributeInstance speed = mob.m_21051_(Attributes.f_22279_);
             if (speed == null) {
                 return;
             }
@@ -274,8 +271,8 @@ public interface ServantBehavior extends IServant{
                     speed.m_22118_(SPEED_MODIFIER);
                 }
 
-                if (owner.m_21573_().m_26570_() != null) {
-                    owner.m_21573_().m_26573_();
+                if (mob.m_21573_().m_26570_() != null) {
+                    mob.m_21573_().m_26573_();
                 }
 
                 // A staying servant stops its current path, keeps facing its target, and cannot
@@ -292,16 +289,15 @@ public interface ServantBehavior extends IServant{
     }
 
     default void stayingPosition() {
-        if (this instanceof Mob) {
-            Mob owner = (Mob)this;
-            if (owner.m_5448_() != null) {
-                owner.m_21563_().m_24960_(owner.m_5448_(), (float)owner.m_8085_(), (float)owner.m_8132_());
-                double d0 = owner.m_5448_().m_20185_() - owner.m_20185_();
-                double d2 = owner.m_5448_().m_20189_() - owner.m_20189_();
+        if (this instanceof Mob mob) {
+            if (mob.m_5448_() != null) {
+                mob.m_21563_().m_24960_(mob.m_5448_(), mob.m_8085_(), mob.m_8132_());
+                double dx = mob.m_5448_().m_20185_() - mob.m_20185_();
+                double dz = mob.m_5448_().m_20189_() - mob.m_20189_();
                 // 57.295776 is 180/π, which turns the radian angle into degrees. The body rotation
                 // is then set to the same yaw.
-                owner.m_146922_(-(float)Mth.m_14136_(d0, d2) * 57.295776F);
-                owner.f_20883_ = owner.m_146908_();
+                mob.m_146922_(-(float)Mth.m_14136_(dx, dz) * 57.295776F);
+                mob.f_20883_ = mob.m_146908_();
             }
         }
     }
@@ -441,17 +437,16 @@ public interface ServantBehavior extends IServant{
     }
 
     default boolean burnSunTick() {
-        if (this instanceof LivingEntity) {
-            LivingEntity living = (LivingEntity)this;
+        if (this instanceof LivingEntity living) {
             Level level = living.m_9236_();
-            // Burning is possible only during the day and on the server side. It needs f > 0.5, no
-            // m_20071_ condition, and open sky at eye level. If the random draw is uniform in
-            // [0,1), f = 1.0 passes with chance 1.2/30 = 4% per call.
+            // Burning is possible only during the day and on the server side. It needs brightness
+            // > 0.5, no m_20071_ condition, and open sky at eye level. If the random draw is
+            // uniform in [0,1), brightness 1.0 passes with chance 1.2/30 = 4% per call.
             if (level.m_46461_() && !level.m_5776_()) {
-                float f = living.m_213856_();
+                float brightness = living.m_213856_();
                 BlockPos blockpos = BlockPos.m_274561_(living.m_20185_(), living.m_20188_(), living.m_20189_());
-                boolean flag = living.m_20071_();
-                return f > 0.5F && living.m_217043_().m_188501_() * 30.0F < (f - 0.4F) * 2.0F && !flag && level.m_45527_(blockpos);
+                boolean inWaterOrRain = living.m_20071_();
+                return brightness > 0.5F && living.m_217043_().m_188501_() * 30.0F < (brightness - 0.4F) * 2.0F && !inWaterOrRain && level.m_45527_(blockpos);
             }
         }
 
