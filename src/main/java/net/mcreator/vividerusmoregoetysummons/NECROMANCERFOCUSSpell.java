@@ -143,17 +143,17 @@ public class NECROMANCERFOCUSSpell extends SummonSpell {
         if (!this.isShifting(caster)) {
             // Summon count per cast. NAMELESS_STAFF is tested first, so it wins over the other
             // staff checks and always yields 2.
-            int k = 1;
+            int summonCount = 1;
             if (staff.m_150930_(ModItems.NAMELESS_STAFF.get())) {
-                k = 2;
+                summonCount = 2;
             } else if (rightStaff(staff)){
                 // A random count starting at 1 for the right staff type.
-                k = 1 + caster.m_9236_().f_46441_.m_188503_(4);
+                summonCount = 1 + caster.m_9236_().f_46441_.m_188503_(4);
             } else if (specialStaffs(staff)){
-                k = 1;
+                summonCount = 1;
             }
 
-            for (int l = 0; l < k; ++l) {
+            for (int l = 0; l < summonCount; ++l) {
                 NecromancerServant summoned = new NecromancerServant(ModEntityType.NECROMANCER_SERVANT.get(), worldIn);
 
                 // The position is found using the plain servant, before any FROST or ABYSS swap

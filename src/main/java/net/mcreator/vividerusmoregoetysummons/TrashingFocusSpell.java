@@ -141,18 +141,18 @@ public class TrashingFocusSpell extends SummonSpell {
             duration += WandUtil.getLevels(ModEnchantments.DURATION.get(), caster) + 1; //DURATION
         }
         if (!isShifting(caster)) {
-            int i = 1;
+            int summonCount = 1;
             // The NAMELESS_STAFF check comes first, so it wins over rightStaff. The specialStaffs
             // branch gives the same count as the default.
             if (staff.m_150930_(ModItems.NAMELESS_STAFF.get())) {
-                i = 3;
+                summonCount = 3;
             } else if (rightStaff(staff)) {
-                i = 1 + caster.m_9236_().f_46441_.m_188503_(4);
+                summonCount = 1 + caster.m_9236_().f_46441_.m_188503_(4);
             } else if (specialStaffs(staff)) {
-                i = 1;
+                summonCount = 1;
             }
 
-            for(int i1 = 0; i1 < i; ++i1) {
+            for (int j = 0; j < summonCount; ++j) {
                 ServantSkeletonThrasher summonedentity = new ServantSkeletonThrasher(CustomEntityRegistration.SERVANT_SKELETON_THRASHER.get(), worldIn);
                 BlockPos blockPos = BlockFinder.SummonRadius(caster.m_20183_(), summonedentity, worldIn);
                 if (caster.m_5842_()) {

@@ -161,17 +161,17 @@ import net.minecraft.world.item.enchantment.Enchantment;
          // The staff checks run in order and the first match wins. The nameless staff gives 10
          // even if it also passes rightStaff or specialStaffs. rightStaff gives 1 plus a random
          // draw, frost staffs give 1, and any other staff gives 5.
-         int i = 5;
+         int summonCount = 5;
          if (staff.m_150930_(ModItems.NAMELESS_STAFF.get())) {
-            i = 10;
+            summonCount = 10;
          } else if (this.rightStaff(staff)) {
-            i = 1 + caster.m_9236_().f_46441_.m_188503_(4);
+            summonCount = 1 + caster.m_9236_().f_46441_.m_188503_(4);
          } else if (this.specialStaffs(staff)) {
-            i = 1;
+            summonCount = 1;
          }
 
          // Each pass picks its own type, so one cast can mix servants and repeat the same type.
-         for(int i1 = 0; i1 < i; ++i1) {
+         for (int j = 0; j < summonCount; ++j) {
             // Random servant type; a roll of 3 falls through to the bruiser as well
             int rand = caster.m_9236_().f_46441_.m_188503_(5);
             BlockPos blockPos;
