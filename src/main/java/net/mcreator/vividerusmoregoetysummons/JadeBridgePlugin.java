@@ -35,9 +35,9 @@ public final class JadeBridgePlugin implements IWailaPlugin {
 		INSTANCE;
 
 		@Override
-		public net.minecraft.resources.ResourceLocation getUid() {
+		public ResourceLocation getUid() {
 			// This id must match the ResourceLocation passed to addConfig in registerClient.
-			return new net.minecraft.resources.ResourceLocation("vividerusmoregoetysummons", "ally_servant");
+			return new ResourceLocation("vividerusmoregoetysummons", "ally_servant");
 		}
 
 		@Override
@@ -119,7 +119,7 @@ public final class JadeBridgePlugin implements IWailaPlugin {
 	@Override
 	public void registerClient(IWailaClientRegistration reg) {
 		reg.addConfig(
-				new net.minecraft.resources.ResourceLocation("vividerusmoregoetysummons", "ally_servant"),
+				new ResourceLocation("vividerusmoregoetysummons", "ally_servant"),
 				true
 		);
 		reg.registerEntityComponent(AllyServantProvider.INSTANCE, Entity.class);

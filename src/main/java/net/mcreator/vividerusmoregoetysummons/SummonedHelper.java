@@ -15,7 +15,6 @@ public class SummonedHelper {
     private final LivingEntity entity;
     private int commandTick = 0;
     private BlockPos commandPos = null;
-    private static final double SOME_THRESHOLD = 1.0;
     /**
      * Costruttore: richiede l'istanza dell'entità
      */

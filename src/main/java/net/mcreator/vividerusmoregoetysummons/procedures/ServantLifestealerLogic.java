@@ -146,7 +146,7 @@ public class ServantLifestealerLogic {
         System.out.println("[isEnemy] Caster: " + caster.m_7755_().getString());
         System.out.println("[isEnemy] Target: " + target.m_7755_().getString());
 
-        // ✅ 1) Controllo IOwned generale
+        // Controllo IOwned generale
         if (caster instanceof IOwned ownedCaster) {
             LivingEntity owner = ownedCaster.getTrueOwner();
             System.out.println("[isEnemy] Owner (IOwned): " + (owner != null ? owner.m_7755_().getString() : "null"));
@@ -164,7 +164,7 @@ public class ServantLifestealerLogic {
             }
         }
 
-        // ✅ 2) Controllo forte per alleati via SEHelper
+        // Controllo forte per alleati via SEHelper
         if (caster instanceof ServantLifeStealer servant) {
             LivingEntity owner = servant.getTrueOwner();
             if (owner instanceof Player player) {
@@ -189,7 +189,7 @@ public class ServantLifestealerLogic {
             }
         }
 
-        // ✅ 3) Esclusioni classiche
+        // Esclusioni classiche
         if (target == caster) {
             System.out.println("[isEnemy] → Ritorna FALSE (target è caster)");
             return false;
@@ -203,7 +203,7 @@ public class ServantLifestealerLogic {
             return false;
         }
 
-        // ✅ 4) Default
+        // Default
         boolean result = caster.m_6779_(target);
         System.out.println("[isEnemy] → Fallback canAttack: " + result);
         return result;
